@@ -687,6 +687,11 @@ public class ApexChart extends ApexChartsComponent<ApexChart> {
             chart.put("width", chartWidth);
         }
         chart.put("stacked", stacked);
+        // stackType is set only for bar and column charts, when both stacked and stackedPercent
+        // are true. ApexCharts reads it from the chart block.
+        if (stackedPercent && stacked && (chartType.equals(TYPE_BAR) || chartType.equals(TYPE_COLUMN))) {
+            chart.put("stackType", "100%");
+        }
 
         JsonObject toolbarConfig = new JsonObject();
         toolbarConfig.put("show", toolbar);
@@ -765,10 +770,6 @@ public class ApexChart extends ApexChartsComponent<ApexChart> {
         if (chartType.equals(TYPE_BAR) || chartType.equals(TYPE_COLUMN)) {
             JsonObject bar = new JsonObject();
             bar.put("horizontal", chartType.equals(TYPE_BAR));
-            // stackType is set only when both stacked and stackedPercent are true.
-            if (stackedPercent && stacked) {
-                bar.put("stackType", "100%");
-            }
             if (funnel) {
                 bar.put("isFunnel", true);
             }

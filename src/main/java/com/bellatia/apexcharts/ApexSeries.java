@@ -35,6 +35,11 @@ public class ApexSeries {
         this.name = name;
     }
 
+    public ApexSeries(String name, Number... data) {
+        this.name = name;
+        setData(data);
+    }
+
     public ApexSeries setName(String name) {
         this.name = name;
         return this;
