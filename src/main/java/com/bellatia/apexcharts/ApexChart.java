@@ -658,9 +658,9 @@ public class ApexChart extends ApexChartsComponent<ApexChart> {
         // Build options JSON and add as attribute
         JsonObject options = buildOptions();
         var jsonString = options.toJsonString();
-        // Double quotes are escaped so the JSON fits inside a double-quoted attribute. For
-        // example, {"a":1} becomes {&quot;a&quot;:1}.
-        var encodedJson = jsonString.replace("\"", "&quot;");
+        // Ampersands, then double quotes, are escaped so the JSON fits inside a double-quoted
+        // attribute. For example, {"a":"&"} becomes {&quot;a&quot;:&quot;&amp;&quot;}.
+        var encodedJson = jsonString.replace("&", "&amp;").replace("\"", "&quot;");
         // The attribute is added before super.initialize() and the initializeById call, so it is
         // already present when they run.
         addAttribute("data-options", encodedJson);

@@ -98,10 +98,10 @@ public abstract class ApexChartsComponent<T extends ApexChartsComponent<T>> exte
             addAttribute("style", newProperty);
         } else {
             // Check if property already exists
-            if (existingStyle.contains(property + ":")) {
-                // Replace existing property
+            if (existingStyle.matches("(?s).*(?<![\\w-])" + property + ":.*")) {
+                // Replace existing property, but not one whose name only ends with it (min-width)
                 String updatedStyle = existingStyle.replaceAll(
-                        property + ":\\s*[^;]+;?",
+                        "(?<![\\w-])" + property + ":\\s*[^;]+;?",
                         newProperty);
                 // For example, "height: 5px; width: 10px;" with setWidth("20px") becomes "height:
                 // 5px; width: 20px;".
@@ -119,8 +119,10 @@ public abstract class ApexChartsComponent<T extends ApexChartsComponent<T>> exte
         if (options.isEmpty()) {
             return "";
         }
-        // Encode options as a data attribute that JavaScript will read
-        return String.format(" data-options='%s'", options.toJsonString());
+        // Encode options as a data attribute that JavaScript will read, with the characters that
+        // would end the quoted value or start markup written as entities
+        return String.format(" data-options='%s'", options.toJsonString().replace("&", "&amp;")
+                .replace("'", "&#39;").replace("<", "&lt;").replace(">", "&gt;"));
     }
 
     /**

@@ -26,7 +26,7 @@ class ApexChartTest {
     private static JsonObject options(String html) {
         Matcher matcher = DATA_OPTIONS.matcher(html);
         assertTrue(matcher.find());
-        return JsonParser.parseString(matcher.group(1).replace("&quot;", "\"")).getAsJsonObject();
+        return JsonParser.parseString(matcher.group(1).replace("&quot;", "\"").replace("&amp;", "&")).getAsJsonObject();
     }
 
     private static JsonObject options(ApexChart chart) {
@@ -69,6 +69,15 @@ class ApexChartTest {
         assertEquals("[\"#f00\",\"#0f0\"]", json(options, "colors"));
         assertEquals("{\"show\":true,\"position\":\"top\",\"labels\":{\"colors\":\"#333\"}}", json(options, "legend"));
         assertTrue(html.contains("BellatiaApexCharts.initializeById(\"" + chart.getId() + "\")"));
+    }
+
+    @Test
+    void optionTextWithMarkupStaysInsideItsAttribute() {
+        ApexChart chart = new ApexChart().setTitle("Say &quot;hi&quot; & it's <b>");
+        chart.setOption("title", "it's <b>x</b> & y");
+        String html = pageWith(chart).render();
+        assertEquals("\"Say &quot;hi&quot; & it's <b>\"", json(options(html), "title.text"));
+        assertTrue(html.contains(" data-options='{\"title\":\"it&#39;s &lt;b&gt;x&lt;/b&gt; &amp; y\"}'"));
     }
 
     @Test

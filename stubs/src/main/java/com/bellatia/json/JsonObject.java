@@ -12,7 +12,7 @@ import com.google.gson.JsonElement;
  */
 public class JsonObject {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final com.google.gson.JsonObject json = new com.google.gson.JsonObject();
 
