@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "heatmap"; nothing else set here.
+ * Convenience class for creating heatmap charts.
  */
 public class ApexHeatmapChart extends ApexChart {
     public ApexHeatmapChart() {
-        super("heatmap");
+        super(TYPE_HEATMAP);
     }
 }

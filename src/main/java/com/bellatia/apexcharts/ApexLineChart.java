@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "line"; nothing else set here.
+ * Convenience class for creating line charts.
  */
 public class ApexLineChart extends ApexChart {
     public ApexLineChart() {
-        super("line");
+        super(TYPE_LINE);
     }
 }

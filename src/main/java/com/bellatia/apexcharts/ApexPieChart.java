@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "pie"; nothing else set here.
+ * Convenience class for creating pie charts.
  */
 public class ApexPieChart extends ApexChart {
     public ApexPieChart() {
-        super("pie");
+        super(TYPE_PIE);
     }
 }

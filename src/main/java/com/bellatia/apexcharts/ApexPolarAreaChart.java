@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "polarArea", camel case kept.
+ * Convenience class for creating polar area charts.
  */
 public class ApexPolarAreaChart extends ApexChart {
     public ApexPolarAreaChart() {
-        super("polarArea");
+        super(TYPE_POLAR_AREA);
     }
 }

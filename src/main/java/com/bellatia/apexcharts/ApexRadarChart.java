@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "radar"; nothing else set here.
+ * Convenience class for creating radar charts.
  */
 public class ApexRadarChart extends ApexChart {
     public ApexRadarChart() {
-        super("radar");
+        super(TYPE_RADAR);
     }
 }

@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "radialBar", camel case kept.
+ * Convenience class for creating radial bar charts.
  */
 public class ApexRadialBarChart extends ApexChart {
     public ApexRadialBarChart() {
-        super("radialBar");
+        super(TYPE_RADIAL_BAR);
     }
 }

@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "rangeArea", camel case kept.
+ * Convenience class for creating range area charts.
  */
 public class ApexRangeAreaChart extends ApexChart {
     public ApexRangeAreaChart() {
-        super("rangeArea");
+        super(TYPE_RANGE_AREA);
     }
 }

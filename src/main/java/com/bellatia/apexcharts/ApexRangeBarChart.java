@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "rangeBar", camel case kept.
+ * Convenience class for creating range bar charts.
  */
 public class ApexRangeBarChart extends ApexChart {
     public ApexRangeBarChart() {
-        super("rangeBar");
+        super(TYPE_RANGE_BAR);
     }
 }

@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "scatter"; nothing else set here.
+ * Convenience class for creating scatter charts.
  */
 public class ApexScatterChart extends ApexChart {
     public ApexScatterChart() {
-        super("scatter");
+        super(TYPE_SCATTER);
     }
 }

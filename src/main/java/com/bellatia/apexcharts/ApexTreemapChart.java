@@ -1,10 +1,10 @@
 package com.bellatia.apexcharts;
 
 /**
- * Chart whose type name, fixed at construction, is "treemap"; nothing else set here.
+ * Convenience class for creating treemap charts.
  */
 public class ApexTreemapChart extends ApexChart {
     public ApexTreemapChart() {
-        super("treemap");
+        super(TYPE_TREEMAP);
     }
 }
