@@ -656,11 +656,9 @@ public class ApexChart extends ApexChartsComponent<ApexChart> {
     @Override
     protected void initialize() {
         // Build options JSON and add as attribute
-        JsonObject options = buildOptions();
-        var jsonString = options.toJsonString();
         // Ampersands, then double quotes, are escaped so the JSON fits inside a double-quoted
         // attribute. For example, {"a":"&"} becomes {&quot;a&quot;:&quot;&amp;&quot;}.
-        var encodedJson = jsonString.replace("&", "&amp;").replace("\"", "&quot;");
+        var encodedJson = buildOptions().toJsonString().replace("&", "&amp;").replace("\"", "&quot;");
         // The attribute is added before super.initialize() and the initializeById call, so it is
         // already present when they run.
         addAttribute("data-options", encodedJson);
