@@ -1,8 +1,7 @@
 package com.bellatia.apexcharts;
 
 /**
- * The `Version` class in Java contains a method to print the version of the
- * library and the supported version of the ApexCharts product.
+ * The version of this library and the version of ApexCharts that it supports.
  */
 public class Version {
     public static final String release = "1.0.2";
